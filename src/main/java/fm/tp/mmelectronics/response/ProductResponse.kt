@@ -1,0 +1,16 @@
+package fm.tp.mmelectronics.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import fm.tp.mmelectronics.models.AttributeGroup
+import fm.tp.mmelectronics.models.Feature
+import fm.tp.mmelectronics.models.Image
+import fm.tp.mmelectronics.models.Product
+
+/**
+ * JSON key "groups" fills attributesGroup. The emptyList() defaults serve Kotlin callers only;
+ * Gson bypasses the constructor, so defaults are not applied.
+ */
+data class ProductResponse(@Expose @SerializedName("product") val product: Product, @Expose @SerializedName("images") val images: List<Image> = emptyList(), @Expose @SerializedName("groups") val attributesGroup: List<AttributeGroup> = emptyList(),
+                           @Expose @SerializedName("feature") val feature: List<Feature> = emptyList()
+) : BaseResponse()
