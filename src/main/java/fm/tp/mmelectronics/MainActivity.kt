@@ -20,10 +20,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initSharedPreferences(this)
+        initSharedPreferences()
 
         setLanguage()
-        initFields(this)
+        initFields()
 
         window.statusBarColor = resources.getColor(R.color.white)
 

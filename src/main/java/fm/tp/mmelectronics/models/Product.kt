@@ -33,5 +33,7 @@ data class Product(
     val new: Int = 0,
     @Expose
     @SerializedName("on_sale")
-    val isSale: Int = 0
+    val isSale: Int = 0,
+    var label: String? = null,
+    var backImage: Int = 0
 ) : Parcelable

@@ -1,13 +1,16 @@
 package fm.tp.mmelectronics.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import fm.tp.mmelectronics.models.Banner
 import fm.tp.mmelectronics.models.Brand
 import fm.tp.mmelectronics.models.Product
 
+@Entity
 data class HomeResponse(
-    val uid: Int,
+    @PrimaryKey val uid: Int = 0,
     @Expose
     @SerializedName("best_sellers")
     val bestSellers: List<Product> = emptyList(),
@@ -28,6 +31,8 @@ data class HomeResponse(
     val brands: List<Brand> = emptyList()
 ) : BaseResponse()
 {
+    var timemilli: Long = System.currentTimeMillis()
+
     /**
      * Only constructor properties are printed, so code from BaseResponse is left out.
      */

@@ -67,7 +67,7 @@ fun MainActivity.initFields() {
     serverApi = serverApi()
     database = Room.databaseBuilder(this, AppDatabase::class.java, "t12") .build()
     loadUser {
-        user = it
+        fm.tp.mmelectronics.utils.user = it
     }
 }
 
@@ -112,7 +112,7 @@ fun totalPrice(products: List<Product>): Float {
     return total
 }
 
-fun language() = getFromSP("language", 1)
+fun language() = getFromSP("language", 2)
 
 fun toast(message: String) = Toast.makeText(mainActivity, message, Toast.LENGTH_LONG).show()
 

@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+// In these MainActivity extensions a bare `user` would be the activity's own user handle under
+// Robolectric's android-all, so the shop user is named in full.
+
 /**
  * Builds a new Gson and Retrofit instance on every call.
  */
@@ -22,7 +25,7 @@ fun serverApi(): ServerApi {
         .create()
 
     return Retrofit.Builder()
-        .baseUrl("https://shop.example/api/")
+        .baseUrl(getFromSP(BASE_URL_KEY, BASE_URL) ?: BASE_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
         .create(ServerApi::class.java)
@@ -33,7 +36,7 @@ fun MainActivity.productUpdate(productId: Int, quantity: Int, onComplete: (Int) 
         try {
             // A null user throws inside the try, so it is reported as a network error.
             val response =
-                serverApi.cartProductUpdate(user!!.userCart, productId, quantity)
+                serverApi.cartProductUpdate(fm.tp.mmelectronics.utils.user!!.userCart, productId, quantity)
             onComplete(response.code)
         } catch (e: Exception) {
             toast(getString(R.string.network_error_message))
@@ -52,7 +55,7 @@ fun MainActivity.productTrash(
     lifecycleScope.launch {
         try {
             val response = serverApi.cartProductTrash(
-                user!!.userCart,
+                fm.tp.mmelectronics.utils.user!!.userCart,
                 productId,
                 productAttributeId
             )
@@ -75,8 +78,8 @@ fun MainActivity.orderCreate(
         mainActivity.showLoader()
         try {
             val response = serverApi.orderCreate(
-                user!!.id ?: 0,
-                user!!.userCart,
+                fm.tp.mmelectronics.utils.user!!.id ?: 0,
+                fm.tp.mmelectronics.utils.user!!.userCart,
                 addressId,
                 paymentMethod,
                 price
@@ -100,14 +103,14 @@ fun MainActivity.productAddToCart(
         mainActivity.showLoader()
         try {
             val response = serverApi.productAddToCart(
-                user?.id ?: 0,
+                fm.tp.mmelectronics.utils.user?.id ?: 0,
                 productId,
                 quantity,
                 Gson().toJson(attributes)
             )
             // A returned customer replaces the stored user.
             response.customer?.let { customer ->
-                saveUser(customer) { user = it }
+                saveUser(customer) { fm.tp.mmelectronics.utils.user = it }
             }
             onComplete()
         } catch (e: Exception) {
@@ -132,9 +135,9 @@ fun MainActivity.userAddressCreate(
         mainActivity.showLoader()
         try {
             val response = serverApi.userAddressCreate(
-                user!!.id ?: 0,
+                fm.tp.mmelectronics.utils.user!!.id ?: 0,
                 address,
-                phone = phone,
+                phone1 = phone,
                 city = city
             )
             // When the response has no address, onComplete is never called.

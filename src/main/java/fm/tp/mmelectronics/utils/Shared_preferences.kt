@@ -10,6 +10,8 @@ import android.content.SharedPreferences
  */
 lateinit var sharedPreferences: SharedPreferences
 const val LANGUAGE_KEY = "language"
+// Points the app at another shop server; without it BASE_URL is used.
+const val BASE_URL_KEY = "base_url"
 
 fun getFromSP(key: String, data: String? = null): String? {
     return sharedPreferences.getString(key, data)

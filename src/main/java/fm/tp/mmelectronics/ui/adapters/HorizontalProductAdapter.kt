@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fm.tp.mmelectronics.R
 import fm.tp.mmelectronics.models.Product
 import fm.tp.mmelectronics.utils.deleteFavorite
-import fm.tp.mmelectronics.utils.getMainActivity
+import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.isFavorite
 import fm.tp.mmelectronics.utils.loadCategory
 import fm.tp.mmelectronics.utils.navigateTo
@@ -53,7 +53,7 @@ class HorizontalProductAdapter(context: Context, var data: List<Product>) :
         holder.discountView.visibility = if (product.isSale == 1) View.VISIBLE else View.GONE
 
         holder.rootContainer.setOnClickListener {
-            getMainActivity().navigateTo(
+            mainActivity.navigateTo(
                 R.id.nav_product,
                 Bundle().apply { putParcelable("product", product) }
             )
@@ -64,10 +64,10 @@ class HorizontalProductAdapter(context: Context, var data: List<Product>) :
         isFavorite(product.id) { yes ->
             if (yes) {
                 holder.favoriteButton.setImageResource(R.drawable.favorite_fill)
-                holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.danger))
+                holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.danger))
             } else {
                 holder.favoriteButton.setImageResource(R.drawable.favorite_outline)
-                holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.gray_400))
+                holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.gray_400))
             }
         }
 
@@ -76,14 +76,14 @@ class HorizontalProductAdapter(context: Context, var data: List<Product>) :
             // toggle follows what is saved.
             isFavorite(product.id) { yes ->
                 if (yes) {
-                    product.deleteFavorite {
+                    deleteFavorite(product) {
                         holder.favoriteButton.setImageResource(R.drawable.favorite_outline)
-                        holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.gray_400))
+                        holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.gray_400))
                     }
                 } else {
-                    product.saveFavorite {
+                    saveFavorite(product) {
                         holder.favoriteButton.setImageResource(R.drawable.favorite_fill)
-                        holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.danger))
+                        holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.danger))
                     }
                 }
             }

@@ -13,7 +13,7 @@ import fm.tp.mmelectronics.R
 import fm.tp.mmelectronics.models.Product
 import fm.tp.mmelectronics.utils.cover
 import fm.tp.mmelectronics.utils.deleteFavorite
-import fm.tp.mmelectronics.utils.getMainActivity
+import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.isFavorite
 import fm.tp.mmelectronics.utils.loadCategory
 import fm.tp.mmelectronics.utils.navigateTo
@@ -64,7 +64,6 @@ class VerticalProductAdapter(
         }
 
         holder.rootContainer.setOnClickListener {
-            val mainActivity = getMainActivity()
             val bundle = Bundle()
             bundle.putParcelable("product", product)
 
@@ -78,31 +77,31 @@ class VerticalProductAdapter(
 
         // Favorite state is not kept on Product; it is looked up on every bind, and the icon is
         // set inside the callback.
-        product.id.isFavorite {
+        isFavorite(product.id) {
             if(it){
                 holder.favoriteButton.setImageResource(R.drawable.favorite_fill)
-                holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.danger))
+                holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.danger))
             }
             else{
                 holder.favoriteButton.setImageResource(R.drawable.favorite_outline)
-                holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.gray_400))
+                holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.gray_400))
             }
         }
 
         holder.favoriteButton.setOnClickListener {
             // The stored favorite state is read again on tap, so the toggle flips what is saved,
             // not what the icon currently shows.
-            product.id.isFavorite {
+            isFavorite(product.id) {
                 if(it){
-                    product.deleteFavorite {
+                    deleteFavorite(product) {
                         holder.favoriteButton.setImageResource(R.drawable.favorite_outline)
-                        holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.gray_400))
+                        holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.gray_400))
                     }
                 }
                 else{
-                    product.saveFavorite {
+                    saveFavorite(product) {
                         holder.favoriteButton.setImageResource(R.drawable.favorite_fill)
-                        holder.favoriteButton.setColorFilter(getMainActivity().resources.getColor(R.color.danger))
+                        holder.favoriteButton.setColorFilter(mainActivity.resources.getColor(R.color.danger))
                     }
                 }
             }

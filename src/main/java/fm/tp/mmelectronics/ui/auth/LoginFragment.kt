@@ -29,7 +29,7 @@ class LoginFragment : Fragment() {
         viewBinding = FragmentLoginBinding.inflate(inflater, container, false)
 
         viewBinding.loginMessage.setOnClickListener {
-            navigateTo(mainActivity, R.id.nav_registration)
+            mainActivity.navigateTo(R.id.nav_registration)
         }
 
         viewBinding.loginButton.setOnClickListener {
@@ -54,7 +54,7 @@ class LoginFragment : Fragment() {
                         MaterialAlertDialogBuilder(mainActivity)
                             .setMessage("Такого пользователя не существует! Желаете зарегистрироваться")
                             .setPositiveButton("Yes") { _, _ ->
-                                navigateTo(mainActivity, R.id.nav_registration)
+                                mainActivity.navigateTo(R.id.nav_registration)
                             }
                             .setCancelable(false)
                             .show()

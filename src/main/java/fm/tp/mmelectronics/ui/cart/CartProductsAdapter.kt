@@ -43,7 +43,7 @@ class CartProductsAdapter(
                     product.quantity = pos + 1
                     // Pass the full list, not only this product, so the total price reflects every
                     // row.
-                    productUpdate(mainActivity, product.id, product.quantity) { onUpdate(data) }
+                    mainActivity.productUpdate(product.id, product.quantity) { onUpdate(data) }
                 }
             // Holders are reused and the loop below appends, so clear text left from a previous
             // product first.
@@ -52,7 +52,7 @@ class CartProductsAdapter(
                 productAttributes.append("${attr.groupName}: ${attr.name}   ")
             }
             productTrash.setOnClickListener {
-                productTrash(mainActivity, product.id, product.productAttributeId) {
+                mainActivity.productTrash(product.id, product.productAttributeId) {
                     // Position is the one captured at bind time; the full refresh below rebinds
                     // every row with current positions.
                     data.removeAt(position)

@@ -66,7 +66,7 @@ class CartProductsFragment(private val fragment: OrderFragment) : Fragment() {
     }
 
     fun updatePrice(products: List<Product>) {
-        val price = products.totalPrice()
+        val price = totalPrice(products)
         // Same one-decimal format as the item prices, e.g. 2500.5 shows as "2500.5 TMT".
         viewBinding.cartProductsPrice.text = "%.1f TMT".format(price)
     }

@@ -43,7 +43,7 @@ class CartProductsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val cartResponse = serverApi.userCart(userId)
-                user?.setUserCart(cartResponse.cartId)
+                user?.userCart = cartResponse.cartId
                 saveCartResponse(cartResponse) {
                     _products.value = cartResponse.products
                 }
@@ -52,6 +52,7 @@ class CartProductsViewModel : ViewModel() {
                 // is only logged.
                 when(_products.value!!.isEmpty()) {
                     true -> mainActivity.showFailContainer { load(userId) }
+                    else -> {}
                 }
                 log("error ${e.localizedMessage}")
             }

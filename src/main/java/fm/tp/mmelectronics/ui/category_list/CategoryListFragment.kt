@@ -50,7 +50,7 @@ class CategoryListFragment : Fragment() {
                 // The adapter is null until categories first arrive, so typing before then has no
                 // effect.
                 viewBinding.categoryRecycler.adapter?.let {
-                    (it as CategorySelectAdapter).setKeyword(s.toString())
+                    (it as CategorySelectAdapter).keyword = s.toString()
                     it.notifyDataSetChanged()
                 }
             }

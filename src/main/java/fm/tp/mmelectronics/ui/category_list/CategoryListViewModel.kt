@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fm.tp.mmelectronics.models.Category
 import fm.tp.mmelectronics.utils.categoriesResponseCache
-import fm.tp.mmelectronics.utils.getMainActivity
-import fm.tp.mmelectronics.utils.getServerApi
+import fm.tp.mmelectronics.utils.mainActivity
+import fm.tp.mmelectronics.utils.serverApi
 import fm.tp.mmelectronics.utils.language
 import fm.tp.mmelectronics.utils.log
 import fm.tp.mmelectronics.utils.saveCategoriesResponse
@@ -24,9 +24,9 @@ class CategoryListViewModel : ViewModel() {
     val categories: LiveData<List<Category>> = _categories
 
     fun cache(categoryId: Int, onComplete: () -> Unit) {
-        getMainActivity().showLoader()
+        mainActivity.showLoader()
         categoriesResponseCache(categoryId) { response ->
-            getMainActivity().hideLoader()
+            mainActivity.hideLoader()
 
             if (response != null) {
                 // The requested id is set before saving, so the stored response is tied to this
@@ -44,7 +44,7 @@ class CategoryListViewModel : ViewModel() {
     fun load(categoryId: Int) {
         viewModelScope.launch {
             try {
-                val response = getServerApi().categories(language(), categoryId)
+                val response = serverApi.categories(language(), categoryId)
                 response.id = categoryId
                 saveCategoriesResponse(response) {
                     _categories.value = response.categories
@@ -52,7 +52,7 @@ class CategoryListViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Only offer a retry when nothing has been shown yet
                 if (categories.value!!.isEmpty()) {
-                    getMainActivity().showFailContainer { load(categoryId) }
+                    mainActivity.showFailContainer { load(categoryId) }
                 }
                 log("error ${e.localizedMessage}")
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fm.tp.mmelectronics.R
 import fm.tp.mmelectronics.databinding.CategorySelectItemBinding
 import fm.tp.mmelectronics.models.Category
-import fm.tp.mmelectronics.utils.getMainActivity
+import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.navigateTo
 
 class CategorySelectAdapter(
@@ -41,11 +41,11 @@ class CategorySelectAdapter(
             // Categories with children open the catalog again with the whole category; leaves open
             // the product list by id and name.
             if (category.childCount > 0) {
-                getMainActivity().navigateTo(R.id.nav_catalog, Bundle().also { bundle ->
+                mainActivity.navigateTo(R.id.nav_catalog, Bundle().also { bundle ->
                     bundle.putParcelable("category", category)
                 })
             } else {
-                getMainActivity().navigateTo(R.id.nav_products, Bundle().also { bundle ->
+                mainActivity.navigateTo(R.id.nav_products, Bundle().also { bundle ->
                     bundle.putInt("category_id", category.id)
                     bundle.putString("title", category.name)
                 })

@@ -74,7 +74,7 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            bannerNext.setOnClickListener {
+            bannerPrev.setOnClickListener {
                 if (homeBannerPager.currentItem != 0) {
                     homeBannerPager.currentItem = homeBannerPager.currentItem - 1
                 }
@@ -113,11 +113,8 @@ class HomeFragment : Fragment() {
                         // With 20 items loaded, position 19 being fully visible triggers the next
                         // load.
                         if (currentItem == count - 1) {
-                            // The offset is the size of the latest products value, or 0 if there
-                            // is none.
-                            viewModel?.loadProducts(
-                                viewModel?.products?.value?.size ?: 0
-                            )
+                            // The offset is the number of products already shown.
+                            viewModel?.loadProducts(count)
                         }
                     }
 
@@ -161,7 +158,7 @@ class HomeFragment : Fragment() {
                     val dds = ArrayList<Product>()
                     dds.addAll(productsAdapter?.data ?: emptyList())
                     dds.addAll(productList)
-                    productsAdapter?.setData(dds)
+                    productsAdapter?.data = dds
                     productsAdapter?.notifyDataSetChanged()
                 }
             })

@@ -80,7 +80,7 @@ class OrderFragment : Fragment() {
         } else {
             // Result 1 proceeds like a signed-in user, 2 opens login, and any other result leaves
             // the page unchanged.
-            continuedAsGuest(mainActivity) {
+            mainActivity.continuedAsGuest {
                 when (it) {
                     1 -> {
                         this.products = products
@@ -115,7 +115,7 @@ class OrderFragment : Fragment() {
     fun paymentCash() {
         // products and address are lateinit and throw if the cart and address steps have not run.
         val total = totalPrice(products)
-        orderCreate(mainActivity, address.id, "cash", total) {
+        mainActivity.orderCreate(address.id, "cash", total) {
             // -1 is below every step index, so step clicks can no longer move the pager after
             // ordering.
             onStep = -1

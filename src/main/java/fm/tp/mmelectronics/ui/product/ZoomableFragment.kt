@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import fm.tp.mmelectronics.databinding.FragmentImageZoomBinding
 import fm.tp.mmelectronics.models.Image
 import fm.tp.mmelectronics.ui.product.adapters.ZoomableImagePager
-import fm.tp.mmelectronics.utils.getMainActivity
+import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.popBackStack
 
 /**
@@ -33,7 +33,7 @@ class ZoomableFragment : Fragment() {
     ): View? {
         val binding = FragmentImageZoomBinding.inflate(inflater, container, false)
 
-        binding.close.setOnClickListener { popBackStack(getMainActivity()) }
+        binding.close.setOnClickListener { mainActivity.popBackStack() }
         binding.pager.adapter = ZoomableImagePager(requireContext(), images)
 
         // Positions are zero-based, so page 0 shows "1 / n". The label is also set to "1 / n"

@@ -74,8 +74,8 @@ class ProductsListFragment : Fragment() {
         viewBinding.apply {
             categoryName.text = title
 
-            backButton.setOnClickListener { popBackStack(mainActivity) }
-            searchButton.setOnClickListener { navigateTo(mainActivity, R.id.nav_product_search) }
+            backButton.setOnClickListener { mainActivity.popBackStack() }
+            searchButton.setOnClickListener { mainActivity.navigateTo(R.id.nav_product_search) }
 
             productsGridView.setOnClickListener {
                 viewBinding.productsRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -88,7 +88,7 @@ class ProductsListFragment : Fragment() {
 
                 // Rebuilding the adapter from its current data rebinds every filter row, so the
                 // rows follow the filter that was just reset.
-                filterAdapter = FilterAdapter(requireContext(), filterAdapter?.getData() ?: listOf())
+                filterAdapter = FilterAdapter(requireContext(), filterAdapter?.data ?: listOf())
                 viewBinding.filterRecycler.adapter = filterAdapter
             }
         }
@@ -106,7 +106,7 @@ class ProductsListFragment : Fragment() {
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val size: Int = productsAdapter?.getData()?.size ?: 0
+                val size: Int = productsAdapter?.data?.size ?: 0
                 // The layout manager is replaced when switching between list and grid view
                 val currentLayoutManager =
                     recyclerView.layoutManager as? LinearLayoutManager ?: linearLayoutManager
@@ -122,7 +122,7 @@ class ProductsListFragment : Fragment() {
 
                     // The current item count serves as lastId, e.g. after 20 items the next page
                     // starts at 20.
-                    load(filter, productsAdapter?.getData()?.size ?: 0, true)
+                    load(filter, productsAdapter?.data?.size ?: 0, true)
                 }
             }
         })
@@ -142,7 +142,7 @@ class ProductsListFragment : Fragment() {
             // New data re-enables paging, which load disabled.
             isScroller = true
 
-            productsAdapter?.setData(it.toMutableList())
+            productsAdapter?.data = it.toMutableList()
             productsAdapter?.notifyDataSetChanged()
 
             viewBinding.productsItemsCount.text =
@@ -150,7 +150,7 @@ class ProductsListFragment : Fragment() {
         })
 
         viewModel.attributeItems.observe(viewLifecycleOwner, {
-            filterAdapter?.setData(it)
+            filterAdapter?.data = it
             filterAdapter?.notifyDataSetChanged()
         })
 

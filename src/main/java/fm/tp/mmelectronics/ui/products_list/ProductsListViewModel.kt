@@ -30,21 +30,20 @@ class ProductsListViewModel : ViewModel() {
         }
         fun load( categoryId:Int, filter: ProductFilterModel, offset: Int, add: Boolean = false) {
                 // loadAgain is shared by all four loaders, so once any response clears it, none of
-                // them fetch again for this ViewModel instance.
-                if (!loadAgain)
+                // them fetch a further page for this ViewModel instance; a new filter still loads.
+                if (!loadAgain && add)
                         return
                 viewModelScope.launch {
                         try {
                                 val response = serverApi.categoryProducts(language(), categoryId, offset, brands = filter.brandsToJson(), attributes = filter.attributesToJson())
-                                // Each page is appended after the products already held, in
-                                // arrival order; calling twice with the same offset adds that
-                                // page's products twice.
+                                // A further page (add) is appended after the products already
+                                // held; otherwise the page replaces them.
                                 saveProductsResponse(categoryId, response) {
-                                        // Paging stops here when a response holds more than 10
+                                        // Paging stops once a response holds fewer than 10
                                         // products.
-                                        if (response.products.size > 10) loadAgain=false
+                                        if (response.products.size < 10) loadAgain=false
                                         val list = ArrayList<Product>()
-                                        list.addAll(_products.value ?: emptyList())
+                                        if (add) list.addAll(_products.value ?: emptyList())
                                         list.addAll(response.products)
                                         _products.value =list}
                         } catch (e: Exception) {
@@ -69,7 +68,7 @@ class ProductsListViewModel : ViewModel() {
         offset: Int,
         add: Boolean = false
     ) {
-        if (!loadAgain) return
+        if (!loadAgain && add) return
 
         viewModelScope.launch {
             try {
@@ -82,10 +81,10 @@ class ProductsListViewModel : ViewModel() {
                     )
                     // -1 is passed in the place where load passes categoryId.
                     saveProductsResponse(-1, response) {
-                        if (response.products.size > 10) loadAgain=false
+                        if (response.products.size < 10) loadAgain=false
 
                         val list = arrayListOf<Product>()
-                        list.addAll(_products.value ?: emptyList())
+                        if (add) list.addAll(_products.value ?: emptyList())
                         list.addAll(response.products)
                         _products.value = list}
             } catch (e: Exception) {
@@ -102,7 +101,7 @@ class ProductsListViewModel : ViewModel() {
                             offset: Int,
                             add: Boolean = false
     ) {
-        if (!loadAgain) return
+        if (!loadAgain && add) return
 
         viewModelScope.launch {
             try {
@@ -116,12 +115,11 @@ class ProductsListViewModel : ViewModel() {
                 response.id=-2
 
                 saveProductsResponse(-2,  response) {
-                    // Unlike the other loaders, paging stops here when a page returns fewer than
-                    // 10 products.
+                    // Paging stops when a page returns fewer than 10 products.
                     if (response.products.size < 10) loadAgain=false
 
                     val list = arrayListOf<Product>()
-                    list.addAll(_products.value ?: emptyList())
+                    if (add) list.addAll(_products.value ?: emptyList())
                     list.addAll(response.products)
                     _products.value = list
                 }
@@ -139,7 +137,7 @@ class ProductsListViewModel : ViewModel() {
     offset: Int,
     add: Boolean = false
 ) {
-if (!loadAgain) return
+if (!loadAgain && add) return
 viewModelScope.launch {
     try {
         val response = serverApi.discountProducts(
@@ -150,10 +148,10 @@ viewModelScope.launch {
         )
             // -3 is passed in the place where load passes categoryId.
             saveProductsResponse(-3,  response) {
-            if (response.products.size > 10) loadAgain=false
+            if (response.products.size < 10) loadAgain=false
 
             val list = arrayListOf<Product>()
-            list.addAll(_products.value ?: emptyList())
+            if (add) list.addAll(_products.value ?: emptyList())
             list.addAll(response.products)
             _products.value = list
         }
@@ -171,7 +169,7 @@ viewModelScope.launch {
                 viewModelScope.launch {
                         try {
                                 val response = serverApi.filterItems()
-                                val list = response.brands.map{ toAttribute(it)}
+                                val list = response.brands.map{ it.toAttribute()}
                                 // The brand group uses id -1 and is added first, so it always
                                 // comes before the server's groups.
                                 val brandGroup = AttributeGroup(-1, mainActivity.getString(R.string.brands), list)

@@ -34,7 +34,7 @@ class UserAddressAdapter(context: Context, var data: MutableList<Address>) :
         val binding = holder.binding
 
         binding.addressTrash.setOnClickListener {
-            userAddressTrash(mainActivity, item.id) {
+            mainActivity.userAddressTrash(item.id) {
                 // Runs only once userAddressTrash calls back. The whole list is then rebound so
                 // the "Address N" titles renumber.
                 data.removeAt(position)

@@ -23,8 +23,7 @@ class UserAddressCreateFragment(val callback: (Address) -> Unit) : BottomSheetDi
             // The tap does nothing unless an address is entered and the phone number is exactly 12
             // characters.
             if (viewBinding.addressBox.length() > 0 && viewBinding.phoneNumberBox.length() == 12)
-                userAddressCreate(
-                    mainActivity,
+                mainActivity.userAddressCreate(
                     viewBinding.phoneNumberBox.text.toString(),
                     viewBinding.addressBox.text.toString()
                 ) {

@@ -35,7 +35,7 @@ class HomeBrandsAdapter(context: Context, var data: List<Brand>) : RecyclerView.
         bind.brandName.text = brand.name
         bind.root.setOnClickListener {
             // Brands are passed as negative category ids
-            navigateTo(mainActivity,R.id.nav_products, Bundle().apply {
+            mainActivity.navigateTo(R.id.nav_products, Bundle().apply {
                 // Brand 12 is sent as category_id -12, which keeps it apart from positive category
                 // ids.
                 putInt("category_id", -brand.id)

@@ -42,7 +42,7 @@ class HomeCategoriesAdapter(private val context: Context, private var data: List
         // Set first so every row has an adapter, then replaced below when the category has brands.
         holder.categoryProducts.adapter = HorizontalProductAdapter(context, category.products)
         holder.categoryShowAll.setOnClickListener {
-            navigateTo(mainActivity,R.id.nav_products, Bundle().apply {
+            mainActivity.navigateTo(R.id.nav_products, Bundle().apply {
                 // Categories pass their id unchanged, while brands pass theirs negated.
                 putInt("category_id", category.id)
                 putString("title", category.name)

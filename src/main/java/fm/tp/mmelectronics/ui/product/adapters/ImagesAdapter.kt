@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import fm.tp.mmelectronics.R
 import fm.tp.mmelectronics.databinding.ImageItemBinding
 import fm.tp.mmelectronics.models.Image
-import fm.tp.mmelectronics.utils.getMainActivity
+import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.navigateTo
 import fm.tp.mmelectronics.utils.url
 
@@ -30,12 +30,12 @@ class ImagesAdapter(context: Context, val data: List<Image>) :
         holder.binding.apply {
             // Loading into the same view again replaces the earlier Glide request, so recycled
             // rows don't show stale images.
-            Glide.with(imageItem).load(url(current)).into(imageItem)
+            Glide.with(imageItem).load(current.url()).into(imageItem)
 
             // Every tap passes the whole list, not just the tapped image. ZoomableFragment reads
             // it under "images" and starts at the first page.
             root.setOnClickListener {
-                navigateTo(getMainActivity(), R.id.nav_zoomable, Bundle().apply {
+                mainActivity.navigateTo(R.id.nav_zoomable, Bundle().apply {
                     putParcelableArray(
                         "images", data.toTypedArray()
                     )

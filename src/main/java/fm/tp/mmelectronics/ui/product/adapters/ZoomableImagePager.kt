@@ -26,7 +26,7 @@ class ZoomableImagePager(context: Context, val data: List<Image>) :
         holder.binding.apply {
             // The request is tied to the page's root view and loads into the touch-enabled
             // photoView.
-            Glide.with(root).load(url(current)).into(photoView)
+            Glide.with(root).load(current.url()).into(photoView)
         }
     }
 
