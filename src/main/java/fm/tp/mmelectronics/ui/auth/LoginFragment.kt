@@ -11,6 +11,7 @@ import fm.tp.mmelectronics.databinding.FragmentLoginBinding
 import fm.tp.mmelectronics.utils.log
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.navigateTo
+import fm.tp.mmelectronics.utils.popBackStack
 import fm.tp.mmelectronics.utils.saveUser
 import fm.tp.mmelectronics.utils.serverApi
 import fm.tp.mmelectronics.utils.user
@@ -60,7 +61,7 @@ class LoginFragment : Fragment() {
                             .show()
                     } else {
                         saveUser(response.customer!!) {
-                            mainActivity.supportFragmentManager.popBackStack()
+                            mainActivity.runOnUiThread { mainActivity.popBackStack() }
                         }
                     }
             } catch (e: Exception) {

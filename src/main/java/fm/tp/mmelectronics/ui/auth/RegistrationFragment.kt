@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import fm.tp.mmelectronics.databinding.FragmentRegistrationBinding
 import fm.tp.mmelectronics.utils.log
 import fm.tp.mmelectronics.utils.mainActivity
+import fm.tp.mmelectronics.utils.popBackStack
 import fm.tp.mmelectronics.utils.saveUser
 import fm.tp.mmelectronics.utils.serverApi
 import fm.tp.mmelectronics.utils.user
@@ -52,9 +53,9 @@ class RegistrationFragment : Fragment() {
                 user = response.customer
                 user?.let {
                     saveUser(it) {
-                        mainActivity.supportFragmentManager.apply {
-                            popBackStack()
-                            popBackStack()
+                        mainActivity.runOnUiThread {
+                            mainActivity.popBackStack()
+                            mainActivity.popBackStack()
                         }
                     }
                 }
