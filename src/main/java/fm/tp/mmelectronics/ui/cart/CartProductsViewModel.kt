@@ -44,6 +44,7 @@ class CartProductsViewModel : ViewModel() {
             try {
                 val cartResponse = serverApi.userCart(userId)
                 user?.userCart = cartResponse.cartId
+                cartResponse.userId = userId
                 saveCartResponse(cartResponse) {
                     _products.value = cartResponse.products
                 }
