@@ -84,6 +84,8 @@ final class Shop {
         load(seed, "carts", carts);
         load(seed, "addresses", addresses);
         load(seed, "orders", orders);
+        // Seed ids count as handed out, so an id freed by a delete is not given out again.
+        Stream.of(customers, carts, addresses, orders).forEach(m -> lastIds.put(m, m.keySet().stream().mapToInt(i -> i).max().orElse(0)));
         for (JsonObject g : groups.values())
             for (JsonElement a : g.getAsJsonArray("attributes")) {
                 attributes.put(num(a.getAsJsonObject(), "id"), a.getAsJsonObject());
