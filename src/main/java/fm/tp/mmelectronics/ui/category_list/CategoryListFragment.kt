@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import fm.tp.mmelectronics.databinding.CategoryListFragmentBinding
 import fm.tp.mmelectronics.models.Category
 import fm.tp.mmelectronics.utils.mainActivity
+import fm.tp.mmelectronics.utils.popBackStack
 
 class CategoryListFragment : Fragment() {
 
@@ -43,7 +44,7 @@ class CategoryListFragment : Fragment() {
             else -> viewBinding.categoryName.text = category!!.name
         }
 
-        viewBinding.categoryBack.setOnClickListener { mainActivity.supportFragmentManager.popBackStack() }
+        viewBinding.categoryBack.setOnClickListener { mainActivity.popBackStack() }
 
         viewBinding.categoriesListSearchBox.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
