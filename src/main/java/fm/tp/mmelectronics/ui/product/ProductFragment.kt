@@ -44,7 +44,7 @@ class ProductFragment : Fragment() {
             ) {
                 // The badge rises by one per add, whatever quantity was chosen.
                 mainActivity.updateBadge(1)
-                mainActivity.supportFragmentManager.popBackStack()
+                mainActivity.popBackStack()
                 toast(getString(R.string.added_to_cart))
             }
         }
