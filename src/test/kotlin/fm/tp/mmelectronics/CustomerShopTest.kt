@@ -37,14 +37,7 @@ abstract class CustomerShopTest : ShopTest() {
 
     fun find(id: Int): View? = activity.findViewById(id)
 
-    fun tab(id: Int) = click(view<View>(id))
-
     fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    fun back() {
-        activity.onBackPressed()
-        waitUntil("back") { true }
-    }
 
     /** A call answered by the stand-in server, to see what it holds. */
     fun ask(call: String) = URL("http://127.0.0.1:${server.port()}/api/v2/$call").readText()
