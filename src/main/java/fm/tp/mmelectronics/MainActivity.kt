@@ -62,19 +62,18 @@ class MainActivity : AppCompatActivity() {
         if (number <= 0) {
             viewBinding.appBottomBar.removeBadge(R.id.nav_cart)
         } else {
-            viewBinding.appBottomBar.getOrCreateBadge(R.id.nav_cart)
+            viewBinding.appBottomBar.getOrCreateBadge(R.id.nav_cart).number = number
         }
     }
 
     fun showLoader() {
         viewBinding.progressBar.visibility = View.VISIBLE
-        viewBinding.progressBar.animate().alphaBy(0F).alpha(1F).start()
+        viewBinding.progressBar.animate().alphaBy(0F).alpha(1F).setListener(null).start()
     }
 
     fun hideLoader() {
-        viewBinding.progressBar.visibility = View.GONE
         viewBinding.progressBar.animate().alphaBy(1F).alpha(0F).setListener(AppAnimatorListener {
-            viewBinding.progressBar.visibility = View.VISIBLE
+            viewBinding.progressBar.visibility = View.GONE
         }).start()
     }
 

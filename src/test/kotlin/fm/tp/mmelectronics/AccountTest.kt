@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import fm.tp.mmelectronics.ui.auth.LoginFragment
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import shop.ShopServer
 import java.nio.file.Paths
+import java.time.Duration
 import java.util.Locale
 
 class AccountTest : CustomerShopTest() {
@@ -52,6 +54,9 @@ class AccountTest : CustomerShopTest() {
         assertEquals(View.GONE, view<View>(R.id.app_bottom_bar).visibility)
         logIn("99361234567")
         waitUntil("login closed") { fragment() is SettingsFragment }
+        // The loader fades out and stays gone, leaving the screen free to touch.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, view<View>(R.id.progress_bar).visibility)
         assertEquals(1, user!!.id)
         assertEquals(listOf(1, 1), storedUser()!!.let { listOf(it.id, it.userCart) })
         assertEquals(View.VISIBLE, view<View>(R.id.app_bottom_bar).visibility)

@@ -121,6 +121,9 @@ class BrowsingTest : ShopTest() {
         assertEquals("1 товаров", count.text.toString())
         click(view(R.id.filter_clean))
         waitUntil("no filter") { list.adapter?.itemCount == 10 }
+        // A full page after the short filtered one lets paging go on.
+        drag(list, 100000)
+        waitUntil("the next page again") { list.adapter?.itemCount == 13 }
 
         click(view(R.id.search_button))
         assertTrue(fragment() is ProductSearchFragment)

@@ -10,10 +10,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.rd.PageIndicatorView
+import fm.tp.mmelectronics.models.Banner
+import fm.tp.mmelectronics.models.Brand
+import fm.tp.mmelectronics.models.Category
 import fm.tp.mmelectronics.ui.favorites.FavoritesFragment
 import fm.tp.mmelectronics.ui.home.HomeFragment
+import fm.tp.mmelectronics.ui.home.adapters.HomeBannerAdapter
+import fm.tp.mmelectronics.ui.home.adapters.HomeCategoriesAdapter
 import fm.tp.mmelectronics.ui.products_list.ProductsListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -61,6 +67,29 @@ class HomeTest : ShopTest() {
     }
 
     @Test
+    fun reusedRowsForgetTheItemTheyShowedBefore() {
+        launch()
+        val parent = homeRows()
+        val link = Banner(image = "a.jpg", url = "https://shop.example/sale")
+        val rows = HomeCategoriesAdapter(activity, listOf(Category(id = -4, title = "Бренды", brand = listOf(Brand(1, "Samsung"))), Category(id = 5, title = "Телефоны")))
+        val row = rows.createViewHolder(parent, R.layout.home_categories_item)
+        rows.bindViewHolder(row, 0); rows.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.categoryShowAll.visibility)
+
+        val bannerRows = HomeCategoriesAdapter(activity, listOf(Category(banner = link), Category(banner = Banner(image = "b.jpg"))))
+        val bannerRow = bannerRows.createViewHolder(parent, R.layout.home_categories_banner_item)
+        bannerRows.bindViewHolder(bannerRow, 0); bannerRows.bindViewHolder(bannerRow, 1)
+        click(bannerRow.categoryBanner)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val banners = HomeBannerAdapter(activity, listOf(link, Banner(image = "b.jpg")))
+        val page = banners.createViewHolder(parent, 0)
+        banners.bindViewHolder(page, 0); banners.bindViewHolder(page, 1)
+        click(page.itemView)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun specialListsAndBrandsLoadTheirOwnProducts() {
         launch()
         fun opened(title: String, count: Int, vararg first: String) {
@@ -101,6 +130,11 @@ class HomeTest : ShopTest() {
         waitUntil("the first page") { (feed.adapter?.itemCount ?: 0) == 20 }
         drag(feed, 100000)
         waitUntil("the second page") { feed.adapter!!.itemCount == 25 }
+        assertEquals((1..25).toList(), (fragment() as HomeFragment).productsAdapter!!.data.map { it.id })
+        // Back from another tab, the feed holds each product once.
+        tab(R.id.nav_catalog)
+        back()
+        assertTrue(fragment() is HomeFragment)
         assertEquals((1..25).toList(), (fragment() as HomeFragment).productsAdapter!!.data.map { it.id })
     }
 

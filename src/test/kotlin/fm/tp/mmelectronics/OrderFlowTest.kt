@@ -55,6 +55,41 @@ class OrderFlowTest : CustomerShopTest() {
     }
 
     @Test
+    fun quickRemovalsTakeTheTappedLines() {
+        for (id in listOf(2, 3)) ask("product_add_to_cart.php?customer_id=1&product_id=$id&quantity=1&attributes=%5B%5D")
+        launchAs(customer)
+        val cart = openCart(3)
+        val titles = rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() }
+        val trash = rows(cart).take(2).map { it.findViewById<View>(R.id.product_trash) }
+        // The first removal is answered, and the second line tapped before the screen takes the answer in.
+        trash[0].performClick()
+        Thread.sleep(1000)
+        trash[1].performClick()
+        waitUntil("two lines removed") { cart.adapter!!.itemCount == 1 }
+        assertEquals(titles.drop(2), rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() })
+    }
+
+    @Test
+    fun orderStepsAndTheAddressSheetSurviveARecreate() {
+        launchAs(customer)
+        openCart()
+        toAddresses()
+        click(view(R.id.address_create_button))
+        controller.recreate()
+        waitUntil("the address step again") { page == 1 && (find(R.id.address_recycler) as RecyclerView?)?.adapter?.itemCount == 1 }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.address_box).setText("Mary, 5")
+        sheet.findViewById<EditText>(R.id.phone_number_box).setText("993612345678")
+        click(sheet.findViewById(R.id.submit))
+        waitUntil("the address stored") { ask("user_address.php?customer_id=1").contains("Mary, 5") }
+        click(view(R.id.user_address_button))
+        waitUntil("the payment step") { page == 2 }
+        click(view(R.id.payments_cash))
+        waitUntil("the order placed") { page == 3 }
+        assertTrue(ask("my_orders.php?customer_id=1").contains("\"price\":3900.0"))
+    }
+
+    @Test
     fun cartAndAddressesComeFromTheCacheWhileTheServerIsDown() {
         launchAs(customer)
         openCart()

@@ -53,7 +53,7 @@ fun MainActivity.popBackStack() {
 val navOptions: NavOptions
     get() = NavOptions.Builder()
         .setEnterAnim(R.anim.nav_default_enter_anim)
-        .setExitAnim(R.anim.nav_default_pop_exit_anim)
+        .setExitAnim(R.anim.nav_default_exit_anim)
         .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
         .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
         .build()
@@ -124,7 +124,7 @@ fun log(message: String?) = Log.e(
     message ?: "error message $message"
 )
 
-fun Banner.url() = "${BANNER_URL}/$image"
+fun Banner.url() = "${BANNER_URL}$image"
 
 // Product images are stored in nested folders, one per digit of the image id.
 fun Product.cover() =

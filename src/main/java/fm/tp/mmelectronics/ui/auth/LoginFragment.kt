@@ -57,6 +57,7 @@ class LoginFragment : Fragment() {
                             .setPositiveButton("Yes") { _, _ ->
                                 mainActivity.navigateTo(R.id.nav_registration)
                             }
+                            .setNegativeButton("No", null)
                             .setCancelable(false)
                             .show()
                     } else {

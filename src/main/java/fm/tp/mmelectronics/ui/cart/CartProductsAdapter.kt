@@ -53,9 +53,8 @@ class CartProductsAdapter(
             }
             productTrash.setOnClickListener {
                 mainActivity.productTrash(product.id, product.productAttributeId) {
-                    // Position is the one captured at bind time; the full refresh below rebinds
-                    // every row with current positions.
-                    data.removeAt(position)
+                    // Removed by identity, as positions shift when another removal lands first.
+                    data.remove(product)
                     notifyDataSetChanged()
                     onUpdate(data)
                 }

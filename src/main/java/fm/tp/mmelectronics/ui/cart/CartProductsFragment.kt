@@ -13,7 +13,9 @@ import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.totalPrice
 import fm.tp.mmelectronics.utils.user
 
-class CartProductsFragment(private val fragment: OrderFragment) : Fragment() {
+class CartProductsFragment : Fragment() {
+    // The OrderFragment whose pager holds this page, found again when the page is restored.
+    private val fragment get() = requireParentFragment() as OrderFragment
     private lateinit var viewModel: CartProductsViewModel
     private lateinit var viewBinding: CartProductsFragmentBinding
 
@@ -72,8 +74,8 @@ class CartProductsFragment(private val fragment: OrderFragment) : Fragment() {
     }
 
     companion object {
-        fun newInstance(fragment: OrderFragment): CartProductsFragment {
-            return CartProductsFragment(fragment)
+        fun newInstance(): CartProductsFragment {
+            return CartProductsFragment()
         }
     }
 }

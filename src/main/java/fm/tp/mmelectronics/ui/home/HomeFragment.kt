@@ -69,7 +69,7 @@ class HomeFragment : Fragment() {
             }
 
             bannerNext.setOnClickListener {
-                if (homeBannerPager.childCount >= homeBannerPager.currentItem) {
+                if ((homeBannerPager.adapter?.itemCount ?: 0) > homeBannerPager.currentItem + 1) {
                     homeBannerPager.currentItem = homeBannerPager.currentItem + 1
                 }
             }
@@ -151,7 +151,9 @@ class HomeFragment : Fragment() {
                     HomeBannerAdapter(requireContext(), banners)
             })
 
-            products.observe(viewLifecycleOwner, Observer { productList ->
+            // Observed once for the fragment, like the adapter: an observer for each new view
+            // would get the last page again and append it twice.
+            if (!products.hasObservers()) products.observe(this@HomeFragment, Observer { productList ->
                 if (productList != null && productList.isNotEmpty()) {
                     // Builds a new list of the old items plus the incoming ones, so each emission
                     // is appended. Null or empty emissions leave the list as it is.

@@ -63,7 +63,7 @@ class HomeViewModel : ViewModel() {
                 newCategories.add(
                     Category(
                         id = -2, title = mainActivity.getString(R.string.last_products),
-                        viewType = 23,
+                        viewType = 3,
                         products = it.lastProducts
                     )
                 )

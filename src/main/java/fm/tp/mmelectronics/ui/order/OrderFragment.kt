@@ -38,7 +38,7 @@ class OrderFragment : Fragment() {
     ): View {
         viewBinding = OrderFragmentBinding.inflate(inflater, container, false)
 
-        viewBinding.orderPager.adapter = OrderAdapter(requireActivity(), this)
+        viewBinding.orderPager.adapter = OrderAdapter(this)
         // Only steps already reached can be revisited
         viewBinding.stepView.setOnStepClickListener {
             if (this@OrderFragment.onStep >= it) {
@@ -61,6 +61,19 @@ class OrderFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OrderFragmentViewModel::class.java)
+        // A recreated screen comes back on the same page, so the steps' choices come back too.
+        savedInstanceState?.let { state ->
+            onStep = state.getInt("step")
+            state.getParcelableArrayList<Product>("products")?.let { products = it }
+            state.getParcelable<Address>("address")?.let { address = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("step", onStep)
+        if (this::products.isInitialized) outState.putParcelableArrayList("products", ArrayList(products))
+        if (this::address.isInitialized) outState.putParcelable("address", address)
     }
 
     fun onProductsSubmit(products: List<Product>) {

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import fm.tp.mmelectronics.databinding.FragmentOrderPaymentsBinding
 
 /**
- * Reports the chosen payment method straight to the parent OrderFragment passed in the
- * constructor.
+ * Reports the chosen payment method straight to the parent OrderFragment whose pager holds it.
  */
-class OrderPaymentsFragment(private val fragment: OrderFragment) : Fragment() {
+class OrderPaymentsFragment : Fragment() {
+    private val fragment get() = requireParentFragment() as OrderFragment
     private lateinit var viewBinding: FragmentOrderPaymentsBinding
 
     override fun onCreateView(
@@ -38,6 +38,6 @@ class OrderPaymentsFragment(private val fragment: OrderFragment) : Fragment() {
     }
 
     companion object {
-        fun newInstance(fragment: OrderFragment) = OrderPaymentsFragment(fragment)
+        fun newInstance() = OrderPaymentsFragment()
     }
 }

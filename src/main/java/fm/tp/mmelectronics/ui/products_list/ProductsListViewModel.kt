@@ -22,15 +22,15 @@ class ProductsListViewModel : ViewModel() {
         private val _attributeItems = MutableLiveData<List<AttributeGroup>>().apply { value = listOf() }
         val products: LiveData<List<Product>> = _products
         val attributeItems: LiveData<List<AttributeGroup>> = _attributeItems
-        // Set to false once a response signals that no further pages should be requested
+        // False while the last response signals that no further pages should be requested
         private var loadAgain =  true
 
         fun cache( categoryId:Int, onComplete: () -> Unit){
                 onComplete()
         }
         fun load( categoryId:Int, filter: ProductFilterModel, offset: Int, add: Boolean = false) {
-                // loadAgain is shared by all four loaders, so once any response clears it, none of
-                // them fetch a further page for this ViewModel instance; a new filter still loads.
+                // loadAgain is shared by all four loaders and set by each response, so a short
+                // page stops further pages until a new filter brings a full one.
                 if (!loadAgain && add)
                         return
                 viewModelScope.launch {
@@ -39,9 +39,9 @@ class ProductsListViewModel : ViewModel() {
                                 // A further page (add) is appended after the products already
                                 // held; otherwise the page replaces them.
                                 saveProductsResponse(categoryId, response) {
-                                        // Paging stops once a response holds fewer than 10
+                                        // Paging stops while a response holds fewer than 10
                                         // products.
-                                        if (response.products.size < 10) loadAgain=false
+                                        loadAgain = response.products.size >= 10
                                         val list = ArrayList<Product>()
                                         if (add) list.addAll(_products.value ?: emptyList())
                                         list.addAll(response.products)
@@ -81,7 +81,7 @@ class ProductsListViewModel : ViewModel() {
                     )
                     // -1 is passed in the place where load passes categoryId.
                     saveProductsResponse(-1, response) {
-                        if (response.products.size < 10) loadAgain=false
+                        loadAgain = response.products.size >= 10
 
                         val list = arrayListOf<Product>()
                         if (add) list.addAll(_products.value ?: emptyList())
@@ -116,7 +116,7 @@ class ProductsListViewModel : ViewModel() {
 
                 saveProductsResponse(-2,  response) {
                     // Paging stops when a page returns fewer than 10 products.
-                    if (response.products.size < 10) loadAgain=false
+                    loadAgain = response.products.size >= 10
 
                     val list = arrayListOf<Product>()
                     if (add) list.addAll(_products.value ?: emptyList())
@@ -148,7 +148,7 @@ viewModelScope.launch {
         )
             // -3 is passed in the place where load passes categoryId.
             saveProductsResponse(-3,  response) {
-            if (response.products.size < 10) loadAgain=false
+            loadAgain = response.products.size >= 10
 
             val list = arrayListOf<Product>()
             if (add) list.addAll(_products.value ?: emptyList())

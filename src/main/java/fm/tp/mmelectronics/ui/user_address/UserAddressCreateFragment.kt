@@ -10,7 +10,8 @@ import fm.tp.mmelectronics.models.Address
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.userAddressCreate
 
-class UserAddressCreateFragment(val callback: (Address) -> Unit) : BottomSheetDialogFragment() {
+// The default callback lets the system recreate the sheet; the address is then listed on the next load.
+class UserAddressCreateFragment(val callback: (Address) -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var viewBinding: FragmentUserAddressCreateBinding
 
     override fun onCreateView(

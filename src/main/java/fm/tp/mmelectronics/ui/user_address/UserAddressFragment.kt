@@ -11,11 +11,13 @@ import fm.tp.mmelectronics.ui.order.OrderFragment
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.user
 
-class UserAddressFragment constructor(private val fragment: OrderFragment) : Fragment() {
+class UserAddressFragment : Fragment() {
+    // The OrderFragment whose pager holds this page, found again when the page is restored.
+    private val fragment get() = requireParentFragment() as OrderFragment
     private lateinit var viewBinding: UserAddressFragmentBinding
 
     companion object {
-        fun newInstance(fragment: OrderFragment) = UserAddressFragment(fragment)
+        fun newInstance() = UserAddressFragment()
     }
 
     private lateinit var viewModel: UserAddressViewModel

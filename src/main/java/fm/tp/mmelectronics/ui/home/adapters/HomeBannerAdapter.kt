@@ -32,9 +32,10 @@ class HomeBannerAdapter(context: Context, var data: List<Banner>) : RecyclerView
                 // Loads from banner.url(), not the banner.url link field, and is skipped when no
                 // image is set.
                 Glide.with(holder.itemView).load(banner.url()).into(image)
-            }
-            // A banner without a link gets no click listener, and links that are not web links do
-            // nothing on click.
+            } else Glide.with(holder.itemView).clear(image)
+            // A banner without a link gets no click listener (a reused holder's one is removed),
+            // and links that are not web links do nothing on click.
+            root.setOnClickListener(null)
             banner.url?.let { url ->
                 root.setOnClickListener {
                     // Only web links are opened externally

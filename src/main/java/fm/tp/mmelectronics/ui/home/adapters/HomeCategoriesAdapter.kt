@@ -41,6 +41,9 @@ class HomeCategoriesAdapter(private val context: Context, private var data: List
         holder.categoryName.text = category.name
         // Set first so every row has an adapter, then replaced below when the category has brands.
         holder.categoryProducts.adapter = HorizontalProductAdapter(context, category.products)
+        // Shown again and unhooked first, as a reused row may come from a brands row or another banner.
+        holder.categoryShowAll.visibility = View.VISIBLE
+        holder.categoryBanner.setOnClickListener(null)
         holder.categoryShowAll.setOnClickListener {
             mainActivity.navigateTo(R.id.nav_products, Bundle().apply {
                 // Categories pass their id unchanged, while brands pass theirs negated.
