@@ -22,6 +22,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 class OrderFlowTest : CustomerShopTest() {
     private fun badge() = view<BottomNavigationView>(R.id.app_bottom_bar).getBadge(R.id.nav_cart)
@@ -55,8 +57,10 @@ class OrderFlowTest : CustomerShopTest() {
     }
 
     @Test
-    fun quickRemovalsTakeTheTappedLines() {
+    fun quickRemovalsTakeTheTappedLinesAndAddresses() {
         for (id in listOf(2, 3)) ask("product_add_to_cart.php?customer_id=1&product_id=$id&quantity=1&attributes=%5B%5D")
+        for (n in 2..3) (URL("http://127.0.0.1:${server.port()}/api/v2/user_address.php?customer_id=1&address1=Mary%2C+$n&phone1=993612345678")
+            .openConnection() as HttpURLConnection).run { requestMethod = "POST"; inputStream.readBytes() }
         launchAs(customer)
         val cart = openCart(3)
         val titles = rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() }
@@ -67,6 +71,14 @@ class OrderFlowTest : CustomerShopTest() {
         trash[1].performClick()
         waitUntil("two lines removed") { cart.adapter!!.itemCount == 1 }
         assertEquals(titles.drop(2), rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() })
+
+        val list = toAddresses(3)
+        val addressTrash = rows(list).take(2).map { it.findViewById<View>(R.id.address_trash) }
+        addressTrash[0].performClick()
+        Thread.sleep(1000)
+        addressTrash[1].performClick()
+        waitUntil("two addresses removed") { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Mary, 3"), rows(list).map { it.findViewById<TextView>(R.id.address_home).text.toString() })
     }
 
     @Test

@@ -36,8 +36,9 @@ class UserAddressAdapter(context: Context, var data: MutableList<Address>) :
         binding.addressTrash.setOnClickListener {
             mainActivity.userAddressTrash(item.id) {
                 // Runs only once userAddressTrash calls back. The whole list is then rebound so
-                // the "Address N" titles renumber.
-                data.removeAt(position)
+                // the "Address N" titles renumber. Removed by identity, as positions shift when
+                // another removal lands first.
+                data.remove(item)
                 notifyDataSetChanged()
             }
         }
