@@ -61,24 +61,24 @@ class OrderFlowTest : CustomerShopTest() {
         for (id in listOf(2, 3)) ask("product_add_to_cart.php?customer_id=1&product_id=$id&quantity=1&attributes=%5B%5D")
         for (n in 2..3) (URL("http://127.0.0.1:${server.port()}/api/v2/user_address.php?customer_id=1&address1=Mary%2C+$n&phone1=993612345678")
             .openConnection() as HttpURLConnection).run { requestMethod = "POST"; inputStream.readBytes() }
+        fun texts(list: RecyclerView, id: Int) = rows(list).map { it.findViewById<TextView>(id).text.toString() }
+        // Trashes the first two rows: the first removal is answered, and the second row tapped before the screen takes the answer in.
+        fun trashTwo(list: RecyclerView, trash: Int) {
+            val (first, second) = rows(list).take(2).map { it.findViewById<View>(trash) }
+            first.performClick()
+            Thread.sleep(1000)
+            second.performClick()
+            waitUntil("two rows removed") { list.adapter!!.itemCount == 1 }
+        }
         launchAs(customer)
         val cart = openCart(3)
-        val titles = rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() }
-        val trash = rows(cart).take(2).map { it.findViewById<View>(R.id.product_trash) }
-        // The first removal is answered, and the second line tapped before the screen takes the answer in.
-        trash[0].performClick()
-        Thread.sleep(1000)
-        trash[1].performClick()
-        waitUntil("two lines removed") { cart.adapter!!.itemCount == 1 }
-        assertEquals(titles.drop(2), rows(cart).map { it.findViewById<TextView>(R.id.product_title).text.toString() })
+        val titles = texts(cart, R.id.product_title)
+        trashTwo(cart, R.id.product_trash)
+        assertEquals(titles.drop(2), texts(cart, R.id.product_title))
 
         val list = toAddresses(3)
-        val addressTrash = rows(list).take(2).map { it.findViewById<View>(R.id.address_trash) }
-        addressTrash[0].performClick()
-        Thread.sleep(1000)
-        addressTrash[1].performClick()
-        waitUntil("two addresses removed") { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Mary, 3"), rows(list).map { it.findViewById<TextView>(R.id.address_home).text.toString() })
+        trashTwo(list, R.id.address_trash)
+        assertEquals(listOf("Mary, 3"), texts(list, R.id.address_home))
     }
 
     @Test
