@@ -12,7 +12,7 @@ import fm.tp.mmelectronics.R
 /**
  * Shows size banner rows; binding sets no data, so every row stays exactly as inflated.
  */
-class BottomBarController (context: Context, private val size: Int) : RecyclerView.Adapter<BottomBarController.ViewHolder>() {
+class BannerRowsAdapter (context: Context, private val size: Int) : RecyclerView.Adapter<BannerRowsAdapter.ViewHolder>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
