@@ -71,7 +71,7 @@ class HomeTest : ShopTest() {
         launch()
         val parent = homeRows()
         val link = Banner(image = "a.jpg", url = "https://shop.example/sale")
-        val rows = HomeCategoriesAdapter(activity, listOf(Category(id = -4, title = "Бренды", brand = listOf(Brand(1, "Samsung"))), Category(id = 5, title = "Телефоны")))
+        val rows = HomeCategoriesAdapter(activity, listOf(Category(id = -4, name = "Бренды", brands = listOf(Brand(1, "Samsung"))), Category(id = 5, name = "Телефоны")))
         val row = rows.createViewHolder(parent, R.layout.home_categories_item)
         rows.bindViewHolder(row, 0); rows.bindViewHolder(row, 1)
         assertEquals(View.VISIBLE, row.categoryShowAll.visibility)

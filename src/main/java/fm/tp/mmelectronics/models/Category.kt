@@ -2,23 +2,20 @@ package fm.tp.mmelectronics.models
 
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Built by the app under title/brand/banner and read under name/brands/categoryBanner; the server
- * sends id, name, position and childCount.
+ * The server sends id, name, position and childCount; the app fills the rest for its home rows.
  */
 @Parcelize
 data class Category(
     @Expose
     var id: Int = 0,
     @Expose
-    @SerializedName("name")
-    var title: String? = null,
+    var name: String? = null,
     var viewType: Int = 0,
     var products: List<Product> = listOf(),
-    var brand: List<Brand> = listOf(),
+    var brands: List<Brand> = listOf(),
     var banner: Banner? = null,
     var productsList: List<Product> = listOf(),
     var productsCount: Int = 0,
@@ -27,8 +24,4 @@ data class Category(
     var childList: List<Category> = listOf(),
     @Expose
     var position: Int = 0
-) : Parcelable {
-    val name get() = title
-    val brands get() = brand
-    val categoryBanner get() = banner
-}
+) : Parcelable

@@ -50,13 +50,13 @@ fun fakeHomeCategories(): MutableList<Category> {
     return mutableListOf(
         Category(
             id = 1,
-            title = "ХИТЫ ПРОДАЖ",
+            name = "ХИТЫ ПРОДАЖ",
             productsList = fakeProducts().reversed(),
             productsCount = 2
         ),
         Category(
             id = 2,
-            title = "СКИДКИ",
+            name = "СКИДКИ",
             productsList = fakeProducts(),
             productsCount = 1
         )
@@ -70,32 +70,32 @@ fun fakeHomeCategories(): MutableList<Category> {
 fun fakeListCategoriesRoot(): MutableList<Category> {
     return mutableListOf(
         Category(
-            title = "Запчасти для телевизоров",
+            name = "Запчасти для телевизоров",
             childCount = 6,
             childList = fakeListCategoriesChild()
         ),
         Category(
-            title = "Запчасти для телефонов",
+            name = "Запчасти для телефонов",
             childCount = 6,
             childList = fakeListCategoriesChild()
         ),
         Category(
-            title = "Запчасти для фото и видео",
+            name = "Запчасти для фото и видео",
             childCount = 6,
             childList = fakeListCategoriesChild()
         ),
         Category(
-            title = "Запчасти для офисной техники",
+            name = "Запчасти для офисной техники",
             childCount = 6,
             childList = fakeListCategoriesChild()
         ),
         Category(
-            title = "Запчасти для компьютеров",
+            name = "Запчасти для компьютеров",
             childCount = 6,
             childList = fakeListCategoriesChild()
         ),
         Category(
-            title = "Запчасти для мобильной техники",
+            name = "Запчасти для мобильной техники",
             childCount = 6,
             childList = fakeListCategoriesChild()
         )
@@ -105,22 +105,22 @@ fun fakeListCategoriesRoot(): MutableList<Category> {
 fun fakeListCategoriesChild(): MutableList<Category> {
     return mutableListOf(
         Category(
-            title = "Запчасти для видеорегистаторов",
+            name = "Запчасти для видеорегистаторов",
         ),
         Category(
-            title = "Запчасти для планшетов",
+            name = "Запчасти для планшетов",
         ),
         Category(
-            title = "Запчасти  для модемов",
+            name = "Запчасти  для модемов",
         ),
         Category(
-            title = "Запчасти  для роутеров",
+            name = "Запчасти  для роутеров",
         ),
         Category(
-            title = "Запчасти для телефонов",
+            name = "Запчасти для телефонов",
         ),
         Category(
-            title = "Запчасти  для электронных книг",
+            name = "Запчасти  для электронных книг",
         ),
     )
 }

@@ -25,7 +25,7 @@ class HomeFragment : Fragment() {
     var productsAdapter: VerticalProductAdapter? = null
 
     // Set once the user starts dragging the product list
-    var isScroller = false
+    var isScrolled = false
 
     override fun onStart() {
         super.onStart()
@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
             homeProductsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        isScroller = true
+                        isScrolled = true
                     }
                 }
 
@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
 
                     // Only reacts after a user drag and only when scrolling down, so layout passes
                     // and upward scrolls never request a page.
-                    if (isScroller && dy > 0) {
+                    if (isScrolled && dy > 0) {
                         val currentItem = manager.findLastCompletelyVisibleItemPosition()
 
                         // With 20 items loaded, position 19 being fully visible triggers the next
@@ -129,9 +129,9 @@ class HomeFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java).apply {
-            categories.observe(viewLifecycleOwner, Observer { category ->
-                val categories = category.filter {
-                    it.products.isNotEmpty() || it.categoryBanner != null || it.brands.isNotEmpty()
+            categories.observe(viewLifecycleOwner, Observer { allCategories ->
+                val categories = allCategories.filter {
+                    it.products.isNotEmpty() || it.banner != null || it.brands.isNotEmpty()
                 }.sortedBy {
                     it.position
                 }
@@ -140,8 +140,8 @@ class HomeFragment : Fragment() {
                     HomeCategoriesAdapter(requireContext(), categories)
             })
 
-            banners.observe(viewLifecycleOwner, Observer { banner ->
-                val banners = banner.sortedBy {
+            banners.observe(viewLifecycleOwner, Observer { allBanners ->
+                val banners = allBanners.sortedBy {
                     it.position
                 }
 
@@ -157,10 +157,10 @@ class HomeFragment : Fragment() {
                 if (productList != null && productList.isNotEmpty()) {
                     // Builds a new list of the old items plus the incoming ones, so each emission
                     // is appended. Null or empty emissions leave the list as it is.
-                    val dds = ArrayList<Product>()
-                    dds.addAll(productsAdapter?.data ?: emptyList())
-                    dds.addAll(productList)
-                    productsAdapter?.data = dds
+                    val allProducts = ArrayList<Product>()
+                    allProducts.addAll(productsAdapter?.data ?: emptyList())
+                    allProducts.addAll(productList)
+                    productsAdapter?.data = allProducts
                     productsAdapter?.notifyDataSetChanged()
                 }
             })

@@ -55,29 +55,29 @@ class HomeViewModel : ViewModel() {
                 _banners.value = it.banners
                 newCategories.add(
                     Category(
-                        id = -1, title = mainActivity.getString(R.string.best_sellers),
+                        id = -1, name = mainActivity.getString(R.string.best_sellers),
                         viewType = 2,
                         products = it.bestSellers
                     )
                 )
                 newCategories.add(
                     Category(
-                        id = -2, title = mainActivity.getString(R.string.last_products),
+                        id = -2, name = mainActivity.getString(R.string.last_products),
                         viewType = 3,
                         products = it.lastProducts
                     )
                 )
                 newCategories.add(
                     Category(
-                        id = -3, title = mainActivity.getString(R.string.discounts),
+                        id = -3, name = mainActivity.getString(R.string.discounts),
                         products = it.discountProducts, viewType = 1
                     )
                 )
                 newCategories.add(
                     Category(
-                        id = -4, title = mainActivity.getString(R.string.brands),
+                        id = -4, name = mainActivity.getString(R.string.brands),
                         viewType = 4,
-                        brand = it.brands
+                        brands = it.brands
                     )
                 )
 
@@ -110,30 +110,30 @@ class HomeViewModel : ViewModel() {
                     _banners.value = response.banners
                     newCategories.add(
                         Category(
-                            id = -1, title = mainActivity.getString(R.string.best_sellers),
+                            id = -1, name = mainActivity.getString(R.string.best_sellers),
                             viewType = 2,
                             products = response.bestSellers
                         )
                     )
                     newCategories.add(
                         Category(
-                            id = -2, title = mainActivity.getString(R.string.last_products),
+                            id = -2, name = mainActivity.getString(R.string.last_products),
                             viewType = 3,
                             products = response.lastProducts
                         )
                     )
                     newCategories.add(
                         Category(
-                            id = -3, title = mainActivity.getString(R.string.discounts),
+                            id = -3, name = mainActivity.getString(R.string.discounts),
                             products = response.discountProducts,
                             viewType = 1
                         )
                     )
                     newCategories.add(
                         Category(
-                            id = -4, title = mainActivity.getString(R.string.brands),
+                            id = -4, name = mainActivity.getString(R.string.brands),
                             viewType = 4,
-                            brand = response.brands
+                            brands = response.brands
                         )
                     )
 

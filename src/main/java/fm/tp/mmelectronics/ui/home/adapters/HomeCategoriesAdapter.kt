@@ -51,7 +51,7 @@ class HomeCategoriesAdapter(private val context: Context, private var data: List
                 putString("title", category.name)
             })
         }
-        category.categoryBanner?.let {banner ->
+        category.banner?.let {banner ->
             banner.url?.let {
                 // Only banners with a link are clickable, and only http or https links open.
                 holder.categoryBanner.setOnClickListener { clicked ->
@@ -69,7 +69,7 @@ class HomeCategoriesAdapter(private val context: Context, private var data: List
             holder.categoryProducts.adapter = HomeBrandsAdapter(context, category.brands)
         }
 
-        category.categoryBanner?.let {
+        category.banner?.let {
             // Loads from the banner's url(), which is separate from its click link.
             Glide.with(holder.itemView).load(it.url()).into(holder.categoryBanner)
         }
@@ -85,6 +85,6 @@ class HomeCategoriesAdapter(private val context: Context, private var data: List
      */
     override fun getItemViewType(position: Int): Int {
         val category = data[position]
-        return if (category.categoryBanner == null) R.layout.home_categories_item else R.layout.home_categories_banner_item
+        return if (category.banner == null) R.layout.home_categories_item else R.layout.home_categories_banner_item
     }
 }
