@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
-/** Helpers of the browsing tests (issue 4). */
+/** Helpers of the browsing tests. */
 
 /** Waits until the list holds at least n items, then lays it out and returns its rows. */
 fun ShopTest.rowsOf(id: Int, n: Int = 1): List<View> {

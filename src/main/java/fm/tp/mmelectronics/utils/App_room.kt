@@ -148,7 +148,7 @@ fun saveUserAddress(userAddress: AddressResponse, onComplete: (AddressResponse) 
 
 
 /**
- * HANDLE SHOP DATA FROM ROOM CACHE
+ * LOAD SHOP DATA FROM ROOM CACHE
  */
 
 /**

@@ -13,7 +13,7 @@ import fm.tp.mmelectronics.utils.navigateTo
 import fm.tp.mmelectronics.utils.popBackStack
 
 /**
- * Final page of the order flow; it takes no OrderFragment because it reports nothing back.
+ * Final page of the order flow; it reports nothing back to OrderFragment.
  */
 class OrderCompleteFragment : Fragment() {
     override fun onCreateView(
