@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import fm.tp.mmelectronics.databinding.ActivityMainBinding
 import fm.tp.mmelectronics.ui.objects.AppAnimatorListener
+import fm.tp.mmelectronics.utils.LANGUAGE_KEY
 import fm.tp.mmelectronics.utils.getFromSP
 import fm.tp.mmelectronics.utils.initFields
 import fm.tp.mmelectronics.utils.initSharedPreferences
@@ -50,7 +51,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun setLanguage() {
         // Stored language 2 means Russian, anything else Turkmen
-        val lang = if (getFromSP("language", 2) == 2) "ru" else "tk"
+        val lang = if (getFromSP(LANGUAGE_KEY, 2) == 2) "ru" else "tk"
         val locale = Locale(lang)
         Locale.setDefault(locale)
         val config = Configuration()

@@ -145,6 +145,6 @@ interface ServerApi {
     suspend fun registration(
         @Field("email") email: String,
         @Field("firstname") firstName: String,
-        @Field("lastname") lastname: String,
+        @Field("lastname") lastName: String,
     ): AuthResponse
 }

@@ -8,9 +8,9 @@ import fm.tp.mmelectronics.models.Image
 import fm.tp.mmelectronics.models.Product
 
 /**
- * JSON key "groups" fills attributesGroup. The emptyList() defaults serve Kotlin callers only;
+ * JSON key "groups" fills attributeGroups. The emptyList() defaults serve Kotlin callers only;
  * Gson bypasses the constructor, so defaults are not applied.
  */
-data class ProductResponse(@Expose @SerializedName("product") val product: Product, @Expose @SerializedName("images") val images: List<Image> = emptyList(), @Expose @SerializedName("groups") val attributesGroup: List<AttributeGroup> = emptyList(),
-                           @Expose @SerializedName("feature") val feature: List<Feature> = emptyList()
+data class ProductResponse(@Expose @SerializedName("product") val product: Product, @Expose @SerializedName("images") val images: List<Image> = emptyList(), @Expose @SerializedName("groups") val attributeGroups: List<AttributeGroup> = emptyList(),
+                           @Expose @SerializedName("feature") val features: List<Feature> = emptyList()
 ) : BaseResponse()

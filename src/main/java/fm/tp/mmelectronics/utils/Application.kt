@@ -65,7 +65,7 @@ val navOptions: NavOptions
 fun MainActivity.initFields() {
     mainActivity = this
     serverApi = serverApi()
-    database = Room.databaseBuilder(this, AppDatabase::class.java, "t12") .build()
+    database = Room.databaseBuilder(this, AppDatabase::class.java, DATABASE_NAME) .build()
     loadUser {
         fm.tp.mmelectronics.utils.user = it
     }
@@ -112,7 +112,7 @@ fun totalPrice(products: List<Product>): Float {
     return total
 }
 
-fun language() = getFromSP("language", 2)
+fun language() = getFromSP(LANGUAGE_KEY, 2)
 
 fun toast(message: String) = Toast.makeText(mainActivity, message, Toast.LENGTH_LONG).show()
 
@@ -146,6 +146,6 @@ fun Brand.toAttribute() = Attribute(id, name)
 fun Image.url() =
     "${PRODUCTS_URL}/${id.toString().map { "$it/" }.joinToString("")}$id.jpg"
 
-fun ImageView.loadCategory(url: String) {
+fun ImageView.loadImage(url: String) {
     Glide.with(this).load(url).into(this)
 }

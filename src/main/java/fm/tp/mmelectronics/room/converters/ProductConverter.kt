@@ -9,8 +9,8 @@ import fm.tp.mmelectronics.models.Product
  */
 class ProductConverter {
     @TypeConverter
-    fun listToJson(value: Product?) = Gson().toJson(value)
+    fun productToJson(value: Product?) = Gson().toJson(value)
 
     @TypeConverter
-    fun jsonToList(value: String): Product = Gson().fromJson(value, Product::class.java)
+    fun jsonToProduct(value: String): Product = Gson().fromJson(value, Product::class.java)
 }

@@ -15,7 +15,7 @@ import fm.tp.mmelectronics.models.Product
 import fm.tp.mmelectronics.utils.deleteFavorite
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.isFavorite
-import fm.tp.mmelectronics.utils.loadCategory
+import fm.tp.mmelectronics.utils.loadImage
 import fm.tp.mmelectronics.utils.navigateTo
 import fm.tp.mmelectronics.utils.cover
 import fm.tp.mmelectronics.utils.saveFavorite
@@ -39,7 +39,7 @@ class HorizontalProductAdapter(context: Context, var data: List<Product>) :
     override fun onBindViewHolder(holder: HorizontalProductAdapter.ViewHolder, position: Int) {
         val product = data[position]
 
-        holder.productImage.loadCategory(product.cover())
+        holder.productImage.loadImage(product.cover())
         // One decimal in the default locale, e.g. 1234.56 becomes "1234.6 TMT", or "1234,6 TMT"
         // where comma is the separator.
         holder.productPrice.text = String.format("%.1f TMT", product.price)

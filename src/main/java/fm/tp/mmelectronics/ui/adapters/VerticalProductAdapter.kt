@@ -15,7 +15,7 @@ import fm.tp.mmelectronics.utils.cover
 import fm.tp.mmelectronics.utils.deleteFavorite
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.isFavorite
-import fm.tp.mmelectronics.utils.loadCategory
+import fm.tp.mmelectronics.utils.loadImage
 import fm.tp.mmelectronics.utils.navigateTo
 import fm.tp.mmelectronics.utils.saveFavorite
 
@@ -51,7 +51,7 @@ class VerticalProductAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val product = data[position]
-        holder.productImage.loadCategory(product.cover())
+        holder.productImage.loadImage(product.cover())
         // Formats with one decimal in the default locale, so a price of 12 shows as "12.0 TMT",
         // with a comma separator in some locales.
         holder.productPrice.text = String.format("%.1f TMT", product.price)

@@ -8,7 +8,7 @@ import fm.tp.mmelectronics.databinding.CartItemProductBinding
 import fm.tp.mmelectronics.models.Product
 import fm.tp.mmelectronics.ui.objects.AppSpinnerSelectListener
 import fm.tp.mmelectronics.utils.cover
-import fm.tp.mmelectronics.utils.loadCategory
+import fm.tp.mmelectronics.utils.loadImage
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.productTrash
 import fm.tp.mmelectronics.utils.productUpdate
@@ -31,7 +31,7 @@ class CartProductsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val product = data[position]
         holder.binding.apply {
-            productImage.loadCategory(product.cover())
+            productImage.loadImage(product.cover())
             // One decimal place, e.g. a price of 1250 shows as "1250.0 TMT".
             productPrice.text = "%.1f TMT".format(product.price)
             productVendorCode.text = "Артикул %s".format(product.vendorCode ?: "")

@@ -30,10 +30,10 @@ class CartProductsFragment : Fragment() {
             // The adapter exists only after the first product emission, so a tap before then does
             // nothing.
             viewBinding.cartProductsRecycler.adapter?.let {
-                val data = it as CartProductsAdapter
+                val adapter = it as CartProductsAdapter
                 // An empty cart is never passed on to the order step.
-                if (data.data.isNotEmpty()) {
-                    fragment.onProductsSubmit(data.data)
+                if (adapter.data.isNotEmpty()) {
+                    fragment.onProductsSubmit(adapter.data)
                 }
             }
         }

@@ -28,7 +28,7 @@ class OrderFragment : Fragment() {
      * Highest step reached, from 0 to 3; the step bar only jumps to steps at or below it. A
      * created cash order sets it to -1.
      */
-    private var onStep: Int = 0
+    private var reachedStep: Int = 0
     private lateinit var address: Address
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class OrderFragment : Fragment() {
         viewBinding.orderPager.adapter = OrderAdapter(this)
         // Only steps already reached can be revisited
         viewBinding.stepView.setOnStepClickListener {
-            if (this@OrderFragment.onStep >= it) {
+            if (reachedStep >= it) {
                 viewBinding.orderPager.setCurrentItem(it, true)
             }
         }
@@ -63,7 +63,7 @@ class OrderFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(OrderFragmentViewModel::class.java)
         // A recreated screen comes back on the same page, so the steps' choices come back too.
         savedInstanceState?.let { state ->
-            onStep = state.getInt("step")
+            reachedStep = state.getInt("step")
             state.getParcelableArrayList<Product>("products")?.let { products = it }
             state.getParcelable<Address>("address")?.let { address = it }
         }
@@ -71,7 +71,7 @@ class OrderFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("step", onStep)
+        outState.putInt("step", reachedStep)
         if (this::products.isInitialized) outState.putParcelableArrayList("products", ArrayList(products))
         if (this::address.isInitialized) outState.putParcelable("address", address)
     }
@@ -85,9 +85,9 @@ class OrderFragment : Fragment() {
         // An account with guest == 1 takes the same path as having no user.
         if (user != null && user?.guest != 1) {
             this.products = products
-            // onStep only rises, so going back to an earlier step keeps later steps reachable.
-            if (onStep <= 1) {
-                onStep = 1
+            // reachedStep only rises, so going back to an earlier step keeps later steps reachable.
+            if (reachedStep <= 1) {
+                reachedStep = 1
             }
             viewBinding.orderPager.setCurrentItem(1, true)
         } else {
@@ -97,8 +97,8 @@ class OrderFragment : Fragment() {
                 when (it) {
                     1 -> {
                         this.products = products
-                        if (onStep <= 1) {
-                            onStep = 1
+                        if (reachedStep <= 1) {
+                            reachedStep = 1
                         }
                         viewBinding.orderPager.setCurrentItem(1, true)
                     }
@@ -110,8 +110,8 @@ class OrderFragment : Fragment() {
 
     fun onAddressSubmit(address: Address) {
         this.address = address
-        if (onStep <= 2) {
-            onStep = 2
+        if (reachedStep <= 2) {
+            reachedStep = 2
         }
         viewBinding.orderPager.setCurrentItem(2, true)
     }
@@ -120,8 +120,8 @@ class OrderFragment : Fragment() {
      * Only raises the reachable step; the pager itself is not moved.
      */
     fun paymentOnline() {
-        if (onStep <= 3) {
-            onStep = 3
+        if (reachedStep <= 3) {
+            reachedStep = 3
         }
     }
 
@@ -131,7 +131,7 @@ class OrderFragment : Fragment() {
         mainActivity.orderCreate(address.id, "cash", total) {
             // -1 is below every step index, so step clicks can no longer move the pager after
             // ordering.
-            onStep = -1
+            reachedStep = -1
             user!!.userCart = it
             viewBinding.orderPager.setCurrentItem(3, true)
         }

@@ -106,7 +106,7 @@ class ProductFragment : Fragment() {
             viewBinding.productFeaturesRecycler.adapter = FeaturesAdapter(requireContext(), it)
         }
 
-        viewModel.attributeGroup.observe(viewLifecycleOwner) {
+        viewModel.attributeGroups.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 viewBinding.attrubutesLayout.visibility = View.GONE
             } else {

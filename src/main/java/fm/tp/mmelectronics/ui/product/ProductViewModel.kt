@@ -25,7 +25,7 @@ class ProductViewModel : ViewModel() {
 
     val product : LiveData<Product> = _product
     val images : LiveData<List<Image>> = _images
-    val attributeGroup : LiveData<List<AttributeGroup>> = _attributeGroups
+    val attributeGroups : LiveData<List<AttributeGroup>> = _attributeGroups
     val features : LiveData<List<Feature>> = _features
 
     fun setProduct(product: Product) {
@@ -40,8 +40,8 @@ class ProductViewModel : ViewModel() {
                 val productDetails = serverApi.productDetails(productId)
                 _product.value = productDetails.product
                 _images.value = productDetails.images
-                _attributeGroups.value = productDetails.attributesGroup
-                _features.value = productDetails.feature
+                _attributeGroups.value = productDetails.attributeGroups
+                _features.value = productDetails.features
 
             } catch (ex: Exception) {
                 // The retry screen appears only while attribute groups or features are still

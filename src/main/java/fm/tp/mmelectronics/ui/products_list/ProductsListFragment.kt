@@ -33,7 +33,7 @@ class ProductsListFragment : Fragment() {
     private var productsAdapter: VerticalProductAdapter? = null
     private var filterAdapter: FilterAdapter? = null
 
-    private var isScroller: Boolean = false
+    private var isScrolled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +101,7 @@ class ProductsListFragment : Fragment() {
         viewBinding.productsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    isScroller = true
+                    isScrolled = true
                 }
             }
 
@@ -112,15 +112,15 @@ class ProductsListFragment : Fragment() {
                     recyclerView.layoutManager as? LinearLayoutManager ?: linearLayoutManager
 
                 // This loads the next page only after a drag and once the last item is fully
-                // visible; load clears isScroller so repeated scroll events do not fire duplicate
+                // visible; load clears isScrolled so repeated scroll events do not fire duplicate
                 // requests.
-                if (isScroller && dy > 0 &&
+                if (isScrolled && dy > 0 &&
                     currentLayoutManager.findLastCompletelyVisibleItemPosition() == size - 1
                 ) {
                     val filter =
                         productFilterModel?.value ?: ProductFilterModel()
 
-                    // The current item count serves as lastId, e.g. after 20 items the next page
+                    // The current item count serves as offset, e.g. after 20 items the next page
                     // starts at 20.
                     load(filter, productsAdapter?.data?.size ?: 0, true)
                 }
@@ -140,7 +140,7 @@ class ProductsListFragment : Fragment() {
 
         viewModel.products.observe(viewLifecycleOwner, {
             // New data re-enables paging, which load disabled.
-            isScroller = true
+            isScrolled = true
 
             productsAdapter?.data = it.toMutableList()
             productsAdapter?.notifyDataSetChanged()
@@ -165,16 +165,16 @@ class ProductsListFragment : Fragment() {
 
     private fun load(
         productFilterModel: ProductFilterModel,
-        lastId: Int = 0,
+        offset: Int = 0,
         append: Boolean = false
     ) {
-        isScroller = false
+        isScrolled = false
 
         when (categoryId) {
-            -3 -> viewModel.loadDiscountProducts(productFilterModel, lastId, append)
-            -2 -> viewModel.loadLastProducts(productFilterModel, lastId, append)
-            -1 -> viewModel.loadBestSellers(productFilterModel, lastId, append)
-            else -> viewModel.load(categoryId, productFilterModel, lastId, append)
+            -3 -> viewModel.loadDiscountProducts(productFilterModel, offset, append)
+            -2 -> viewModel.loadLastProducts(productFilterModel, offset, append)
+            -1 -> viewModel.loadBestSellers(productFilterModel, offset, append)
+            else -> viewModel.load(categoryId, productFilterModel, offset, append)
         }
     }
 

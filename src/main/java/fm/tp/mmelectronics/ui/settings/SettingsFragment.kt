@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fm.tp.mmelectronics.MainActivity
 import fm.tp.mmelectronics.R
 import fm.tp.mmelectronics.databinding.FragmentSettingsBinding
+import fm.tp.mmelectronics.utils.LANGUAGE_KEY
 import fm.tp.mmelectronics.utils.composeEmail
 import fm.tp.mmelectronics.utils.mainActivity
 import fm.tp.mmelectronics.utils.navigateTo
@@ -39,7 +40,7 @@ class SettingsFragment : Fragment() {
             // The stored language value is the picked index plus 2, so the first entry (index 0)
             // saves 2.
             MaterialAlertDialogBuilder(mainActivity).setItems(R.array.languages) { _, i ->
-                setToSP("language", i + 2)
+                setToSP(LANGUAGE_KEY, i + 2)
                 // MainActivity is started afresh and the current one finished, so the app comes
                 // back up after the language value is saved.
                 val intent = Intent(mainActivity, MainActivity::class.java)
