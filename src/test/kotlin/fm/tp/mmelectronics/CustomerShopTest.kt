@@ -35,8 +35,6 @@ abstract class CustomerShopTest : ShopTest() {
         return activity
     }
 
-    fun find(id: Int): View? = activity.findViewById(id)
-
     fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     /** A call answered by the stand-in server, to see what it holds. */
@@ -47,14 +45,14 @@ abstract class CustomerShopTest : ShopTest() {
     /** Opens the cart tab and waits for the given number of lines. */
     fun openCart(lines: Int = 1): RecyclerView {
         tab(R.id.nav_cart)
-        waitUntil("$lines cart lines") { (find(R.id.cart_products_recycler) as RecyclerView?)?.adapter?.itemCount == lines }
+        waitUntil("$lines cart lines") { view<RecyclerView?>(R.id.cart_products_recycler)?.adapter?.itemCount == lines }
         return view(R.id.cart_products_recycler)
     }
 
     /** Goes from the cart to the address step and waits for the addresses. */
     fun toAddresses(count: Int = 1): RecyclerView {
         click(view(R.id.cart_products_button))
-        waitUntil("$count addresses") { page == 1 && (find(R.id.address_recycler) as RecyclerView?)?.adapter?.itemCount == count }
+        waitUntil("$count addresses") { page == 1 && view<RecyclerView?>(R.id.address_recycler)?.adapter?.itemCount == count }
         return view(R.id.address_recycler)
     }
 

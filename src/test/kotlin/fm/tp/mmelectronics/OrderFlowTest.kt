@@ -88,7 +88,7 @@ class OrderFlowTest : CustomerShopTest() {
         toAddresses()
         click(view(R.id.address_create_button))
         controller.recreate()
-        waitUntil("the address step again") { page == 1 && (find(R.id.address_recycler) as RecyclerView?)?.adapter?.itemCount == 1 }
+        waitUntil("the address step again") { page == 1 && view<RecyclerView?>(R.id.address_recycler)?.adapter?.itemCount == 1 }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.address_box).setText("Mary, 5")
         sheet.findViewById<EditText>(R.id.phone_number_box).setText("993612345678")
@@ -129,7 +129,7 @@ class OrderFlowTest : CustomerShopTest() {
         user = null
         settings().let { assertTrue(it.first && it.second is LoginFragment) }
         tab(R.id.nav_cart)
-        waitUntil("the cart step") { find(R.id.cart_products_button) != null }
+        waitUntil("the cart step") { view<View?>(R.id.cart_products_button) != null }
         click(view(R.id.cart_products_button))
         assertEquals(0, page)
         assertNull(ShadowDialog.getLatestDialog())
@@ -144,7 +144,7 @@ class OrderFlowTest : CustomerShopTest() {
         assertTrue(fragment() is LoginFragment)
         back()
         assertTrue(fragment() is OrderFragment)
-        waitUntil("the cart again") { (find(R.id.cart_products_recycler) as RecyclerView?)?.adapter?.itemCount == 1 }
+        waitUntil("the cart again") { view<RecyclerView?>(R.id.cart_products_recycler)?.adapter?.itemCount == 1 }
         click(view(R.id.cart_products_button))
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(1, page)
@@ -210,7 +210,7 @@ class OrderFlowTest : CustomerShopTest() {
         click(view(R.id.user_address_button))
         waitUntil("the payment step") { page == 2 }
         click(view(R.id.payments_cash))
-        waitUntil("the completion step") { page == 3 && find(R.id.complete)?.isShown == true }
+        waitUntil("the completion step") { page == 3 && view<View?>(R.id.complete)?.isShown == true }
         assertTrue(ask("my_orders.php?customer_id=1").contains("\"price\":3900.0"))
         assertEquals(2, user!!.userCart)
         assertTrue(ask("user_cart.php?customer_id=1").contains("\"cart_id\":2"))

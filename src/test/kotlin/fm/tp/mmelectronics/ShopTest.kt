@@ -78,7 +78,7 @@ abstract class ShopTest {
 
     fun waitForText(text: String) = waitUntil("\"$text\" on screen") { texts().any { it.contains(text) } }
 
-    fun <T : View> view(id: Int): T = activity.findViewById(id)
+    fun <T : View?> view(id: Int): T = activity.findViewById(id)
 
     fun click(view: View) {
         view.performClick()
